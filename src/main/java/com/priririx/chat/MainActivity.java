@@ -39,12 +39,12 @@ public class MainActivity extends BridgeActivity {
         window.setStatusBarColor(BAR_COLOR);
         window.setNavigationBarColor(BAR_COLOR);
 
-        WindowInsetsControllerCompat ic =
+        WindowInsetsControllerCompat controller =
                 WindowCompat.getInsetsController(window, window.getDecorView());
-        if (ic != null) {
+        if (controller != null) {
             // Light appearance gives dark icons, which stay readable on the pale bar color.
-            ic.setAppearanceLightStatusBars(true);
-            ic.setAppearanceLightNavigationBars(true);
+            controller.setAppearanceLightStatusBars(true);
+            controller.setAppearanceLightNavigationBars(true);
         }
     }
 }
